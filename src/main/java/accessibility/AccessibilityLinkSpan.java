@@ -1,0 +1,27 @@
+package accessibility;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilityLinkSpan extends ClickableSpan {
+
+    public final int spanId;
+    public final ActionHost callback;
+    public final int clickAction;
+
+    public AccessibilityLinkSpan(int spanId, ActionHost callback, int clickAction) {
+        this.spanId = spanId;
+        this.callback = callback;
+        this.clickAction = clickAction;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        // Each click builds a new Bundle that carries spanId under this key, so the host can tell
+        // which span was activated.
+        Bundle extras = new Bundle();
+        extras.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
+        callback.performAction(clickAction, extras);
+    }
+}

@@ -1,0 +1,108 @@
+package transport;
+
+import com.google.android.datatransport.Priority;
+
+public final class TransportEvent extends EventModel {
+
+    public final Integer code;
+    public final Object payload;
+    public final Priority priority;
+    public final ProductData productData;
+
+    public TransportEvent(
+            Integer code,
+            Object payload,
+            Priority priority,
+            ProductData productData,
+            EventContext eventContext) {
+        // Code and productData may be null. Payload and priority may not, and equals and hashCode
+        // rely on that.
+        this.code = code;
+        if (payload == null) {
+            throw new NullPointerException("Null payload");
+        }
+        this.payload = payload;
+        if (priority == null) {
+            throw new NullPointerException("Null priority");
+        }
+        this.priority = priority;
+        // The eventContext argument is not stored. getEventContext always returns null, and
+        // toString prints it as null.
+        this.productData = productData;
+    }
+
+    @Override
+    public Integer getCode() {
+        return code;
+    }
+
+    @Override
+    public Object getPayload() {
+        return payload;
+    }
+
+    @Override
+    public Priority getPriority() {
+        return priority;
+    }
+
+    @Override
+    public ProductData getProductData() {
+        return productData;
+    }
+
+    @Override
+    public EventContext getEventContext() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "Event{"
+                + "code=" + code + ", "
+                + "payload=" + payload + ", "
+                + "priority=" + priority + ", "
+                + "productData=" + productData + ", "
+                + "eventContext=" + null
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Accepts any EventModel, comparing through its getters. eventContext is never part of the
+        // comparison.
+        if (o instanceof EventModel) {
+            EventModel that = (EventModel) o;
+            if (((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()))
+                    && this.payload.equals(that.getPayload())
+                    && this.priority.equals(that.getPriority())
+                    && ((this.productData == null) ? (that.getProductData() == null) : this.productData.equals(that.getProductData()))) {
+                that.getEventContext();
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same four fields as equals, so equal events hash equally. Overflow from
+        // multiplying by 1000003 simply wraps around.
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= (code == null) ? 0 : code.hashCode();
+        h$ *= 1000003;
+        h$ ^= payload.hashCode();
+        h$ *= 1000003;
+        h$ ^= priority.hashCode();
+        h$ *= 1000003;
+        h$ ^= (productData == null) ? 0 : productData.hashCode();
+        h$ *= 1000003;
+        return h$;
+    }
+
+}
