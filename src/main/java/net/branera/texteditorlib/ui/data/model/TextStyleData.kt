@@ -24,7 +24,7 @@ data class TextStyleData(
     fun buildKey(): String {
         // A null text becomes "null" in the key. Only fontId stands for the font, and the parts
         // are joined with no separator.
-        return text + textStyleFontData.fontId + textStyleColorData.buildKey() +
+        return text + textStyleFontData.getFontId() + textStyleColorData.buildKey() +
             textStyleShadowData.buildKey() + textStyleAlignmentData.buildKey()
     }
 

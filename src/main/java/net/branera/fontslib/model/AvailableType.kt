@@ -1,0 +1,5 @@
+package net.branera.fontslib.model
+
+enum class AvailableType {
+    FREE
+}

@@ -1,0 +1,5 @@
+package net.branera.texteditorlib.ui.view.alignment
+
+enum class AlignmentType {
+    CENTER
+}
