@@ -1,11 +1,11 @@
 package app.util
 
-import reactive.ValueEmitter
+import io.reactivex.ObservableEmitter
 
 /**
  * Once the emitter is disposed, the completion is dropped.
  */
-fun ValueEmitter.completeIfActive() {
+fun ObservableEmitter<*>.completeIfActive() {
     if (!isDisposed()) {
         onComplete()
     }
@@ -14,7 +14,7 @@ fun ValueEmitter.completeIfActive() {
 /**
  * Once the emitter is disposed, the value is dropped.
  */
-fun ValueEmitter.emitIfActive(value: Any) {
+fun <T : Any> ObservableEmitter<T>.emitIfActive(value: T) {
     if (!isDisposed()) {
         onNext(value)
     }

@@ -3,8 +3,8 @@ package background.viewmodel
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.r_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import net.branera.imagefitlib.BackgroundModelSavedState
 import net.branera.imagefitlib.bottomcontroller.background.backgroundselectiondetail.blur.BlurModel
@@ -23,12 +23,12 @@ class BackgroundViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField
     val application: Application = app
     @JvmField
-    val models : u_2<Any> = u_2()
+    val models : MutableLiveData<Any> = MutableLiveData()
 
     /**
-     * Returns the same models instance, typed as r_2<Any>.
+     * Returns the same models instance, typed as LiveData<Any>.
      */
-    fun getModelLiveData(): r_2<Any> = models
+    fun getModelLiveData(): LiveData<Any> = models
 
     /**
      * Models are applied in this fixed order. A null field is skipped, and texture has no field
@@ -46,25 +46,25 @@ class BackgroundViewModel(app: Application) : AndroidViewModel(app) {
      * not change.
      */
     fun isModelEmpty() : Boolean =
-         models.f() == null
+         models.value == null
 
     fun setBlurModel(blurModel: BlurModel) {
-        models.p(blurModel)
+        models.value = blurModel
     }
 
     fun setColorModel(colorModel: ColorModel) {
-        models.p(colorModel)
+        models.value = colorModel
     }
 
     fun setGradientModel(gradientModel: GradientModel) {
-        models.p(gradientModel)
+        models.value = gradientModel
     }
 
     fun setSingleColorModel(singleColorModel: SingleColorModel) {
-        models.p(singleColorModel)
+        models.value = singleColorModel
     }
 
     fun setTextureModel(textureModel: TextureModel) {
-        models.p(textureModel)
+        models.value = textureModel
     }
 }

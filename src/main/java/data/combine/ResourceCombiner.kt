@@ -1,12 +1,11 @@
 package data.combine
 
-import functions.CombineFunction
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 import merge.Combiner
 
 import net.branera.japperlib.data.Status
-
-import reactive.EventStream
 
 import resource.Resource
 
@@ -14,7 +13,7 @@ import resource.Resource
  * Merges an asset resource and a remote resource into one. The status follows the precedence in
  * combineStatus, and the error comes from pickError.
  */
-internal class ResourceCombiner(private val combineMapper: Combiner) : CombineFunction<Resource<*>, Resource<*>, Resource<*>> {
+internal class ResourceCombiner(private val combineMapper: Combiner) : BiFunction<Resource<*>, Resource<*>, Resource<*>> {
 
     companion object {
 
@@ -22,8 +21,8 @@ internal class ResourceCombiner(private val combineMapper: Combiner) : CombineFu
          * Every pair passed to combineLatest is run through apply on a new ResourceCombiner that
          * wraps combineMapper.
          */
-        fun create(assetDataObservable: EventStream, remoteDataObservable: EventStream, combineMapper: Combiner): EventStream {
-            return EventStream
+        fun create(assetDataObservable: Observable<Resource<*>>, remoteDataObservable: Observable<Resource<*>>, combineMapper: Combiner): Observable<Resource<*>> {
+            return Observable
                     .combineLatest(assetDataObservable, remoteDataObservable, ResourceCombiner(combineMapper))
         }
 

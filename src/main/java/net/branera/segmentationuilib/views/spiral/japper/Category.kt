@@ -1,6 +1,6 @@
 package net.branera.segmentationuilib.views.spiral.japper
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id has no default and must always be given.

@@ -1,6 +1,6 @@
 package net.branera.segmentationuilib.views.spiral.japper
 
-import g6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A missing order defaults to 0 and a missing path to null.

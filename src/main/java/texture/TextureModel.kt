@@ -1,0 +1,4 @@
+package texture
+
+/** A background texture, named by its image resource. */
+data class TextureModel(val textureResId: Int)
