@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityLinkSpan extends ClickableSpan {
 
     public final int spanId;
-    public final ActionHost callback;
+    public final AccessibilityNodeInfoCompat callback;
     public final int clickAction;
 
-    public AccessibilityLinkSpan(int spanId, ActionHost callback, int clickAction) {
+    public AccessibilityLinkSpan(int spanId, AccessibilityNodeInfoCompat callback, int clickAction) {
         this.spanId = spanId;
         this.callback = callback;
         this.clickAction = clickAction;

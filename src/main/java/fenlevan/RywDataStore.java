@@ -2,7 +2,7 @@ package fenlevan;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 import results.RywResult;
 
@@ -28,5 +28,5 @@ public interface RywDataStore {
 
     Object getRywDataFromAwaitableCondition(
             FenleVanCondition fenleVanCondition,
-            Continuation<? super u_2> continuation);
+            Continuation<? super CompletableDeferred<RywValue>> continuation);
 }

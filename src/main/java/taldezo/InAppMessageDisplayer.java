@@ -1,6 +1,6 @@
 package taldezo;
 
-import com.onesignal.inAppMessages.internal.a_2;
+import com.onesignal.inAppMessages.internal.InAppMessage;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ public interface InAppMessageDisplayer {
   /**
    * Suspending; the Boolean result is delivered through the continuation.
    */
-  Object displayMessage(a_2 inAppMessage, Continuation<? super Boolean> continuation);
+  Object displayMessage(InAppMessage inAppMessage, Continuation<? super Boolean> continuation);
 
   void dismissCurrentInAppMessage();
 

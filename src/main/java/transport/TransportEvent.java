@@ -1,8 +1,11 @@
 package transport;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.EventContext;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
 
-public final class TransportEvent extends EventModel {
+public final class TransportEvent extends Event<Object> {
 
     public final Integer code;
     public final Object payload;
@@ -72,10 +75,10 @@ public final class TransportEvent extends EventModel {
         if (o == this) {
             return true;
         }
-        // Accepts any EventModel, comparing through its getters. eventContext is never part of the
+        // Accepts any Event, comparing through its getters. eventContext is never part of the
         // comparison.
-        if (o instanceof EventModel) {
-            EventModel that = (EventModel) o;
+        if (o instanceof Event) {
+            Event<?> that = (Event<?>) o;
             if (((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()))
                     && this.payload.equals(that.getPayload())
                     && this.priority.equals(that.getPriority())

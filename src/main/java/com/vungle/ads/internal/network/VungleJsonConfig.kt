@@ -1,13 +1,13 @@
 package com.vungle.ads.internal.network
 
-import lc.c_2
+import kotlinx.serialization.json.JsonBuilder
 
 // Applies the API client's settings to the JSON builder
-private object VungleJsonConfig : (c_2) -> kotlin.Unit {
-    override fun invoke(json: c_2) {
+private object VungleJsonConfig : (JsonBuilder) -> kotlin.Unit {
+    override fun invoke(json: JsonBuilder) {
         // Only these three builder settings are changed; all others keep their defaults.
-        json.f(true)
-        json.d(true)
-        json.e(false)
+        json.ignoreUnknownKeys = true
+        json.encodeDefaults = true
+        json.explicitNulls = false
     }
 }
