@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import databinding.OutlineDrawControllerBinding
-import drawdata.DashData
 import drawdata.OutlineViewData
 import drawdata.Preset
-import drawdata.ShapeData
-import drawdata.TextData
 import net.branera.segmentationuilib.views.outline.data.OutlineDataChangeType
 import net.branera.segmentationuilib.views.outline.data.OutlineDrawType
+import ds.ShapeDrawData
+import ds.TextDrawData
+import outlinedata.OutlineDashData
 import res.R
 import util.ViewUtils
 
@@ -42,7 +42,7 @@ class OutlineDrawControllerView @JvmOverloads constructor(
         )
     }
 
-    private fun dispatchDashChange(changeType: OutlineDataChangeType, dashData: DashData) {
+    private fun dispatchDashChange(changeType: OutlineDataChangeType, dashData: OutlineDashData) {
         outlineViewDataChangedListener?.invoke(
             OutlineViewData(
                 uniqueId,
@@ -54,7 +54,7 @@ class OutlineDrawControllerView @JvmOverloads constructor(
 
     private fun dispatchShapeChange(
         changeType: OutlineDataChangeType,
-        shapeData: ShapeData
+        shapeData: ShapeDrawData
     ) {
         outlineViewDataChangedListener?.invoke(
             OutlineViewData(
@@ -65,7 +65,7 @@ class OutlineDrawControllerView @JvmOverloads constructor(
         )
     }
 
-    private fun dispatchTextChange(changeType: OutlineDataChangeType, textData: TextData) {
+    private fun dispatchTextChange(changeType: OutlineDataChangeType, textData: TextDrawData) {
         outlineViewDataChangedListener?.invoke(
             OutlineViewData(
                 uniqueId,
@@ -91,7 +91,7 @@ class OutlineDrawControllerView @JvmOverloads constructor(
             // Switching to the color panel therefore pushes its state to the listener without any
             // user input.
             OutlineDrawType.COLOR -> binding.outlineColorSelectionView.refresh(true)
-            OutlineDrawType.DASH -> binding.outlineDashSelectionView.refreshSelection()
+            OutlineDrawType.DASH -> binding.outlineDashSelectionView.showAndSelect()
             OutlineDrawType.SHAPE -> binding.outlineShapeSelectionView.refreshSelection()
             OutlineDrawType.TEXT -> binding.outlineTextSelectionView.refreshTextSelection()
         }

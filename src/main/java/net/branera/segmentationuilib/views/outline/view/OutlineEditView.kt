@@ -14,7 +14,7 @@ import bindings.OutlineEditBinding
 import tablistener.TabSelectedListener
 import net.branera.segmentationuilib.ViewSlideState
 import net.branera.segmentationuilib.views.outline.data.OutlineDrawType
-import viewutils.ViewSlideHelper
+import util.ViewUtils as ViewSlideHelper
 
 /**
  * Bottom panel that slides in and out vertically and hosts the tabs that choose which outline
@@ -100,6 +100,7 @@ internal class OutlineEditView @JvmOverloads constructor(
             val tab = tabs.newTab().apply {
                 text = it.title
                 contentDescription = it.description
+                tag = it.drawType
             }
 
             tabs.addTab(tab)
@@ -118,6 +119,30 @@ internal class OutlineEditView @JvmOverloads constructor(
         if (slideState == ViewSlideState.SLIDED_OUT) {
             currentOffset = slideDistance
             ViewSlideHelper.hide(this)
+        }
+    }
+
+    fun slideIn() {
+        // Before the view is measured there is no distance to slide, and the update listener
+        // divides by slideDistance.
+        if (slideDistance == 0f) {
+            return
+        }
+        if (slideState == ViewSlideState.SLIDED_OUT) {
+            slideState = ViewSlideState.SLIDED_IN
+            slideAnimator.setFloatValues(currentOffset, 0f)
+            slideAnimator.start()
+        }
+    }
+
+    fun slideOut() {
+        if (slideDistance == 0f) {
+            return
+        }
+        if (slideState == ViewSlideState.SLIDED_IN) {
+            slideState = ViewSlideState.SLIDED_OUT
+            slideAnimator.setFloatValues(currentOffset, slideDistance)
+            slideAnimator.start()
         }
     }
 

@@ -14,7 +14,7 @@ import outlinedata.OutlineItem
 import res.R
 import bindings.OutlineMainBinding
 import net.branera.segmentationuilib.ViewSlideState
-import viewutils.ViewSlideHelper
+import util.ViewUtils as ViewSlideHelper
 
 /**
  * Slide-in panel that lists outline items and reports deletions through onItemDeletedListener.
@@ -97,6 +97,30 @@ internal class OutlineMainView @JvmOverloads constructor(
     fun setItems(outlineDrawDataList: List<OutlineDrawData>) = adapter.submitItems(outlineDrawDataList.map { outlineDrawData ->
         OutlineItem(outlineDrawData)
     })
+
+    fun slideIn() {
+        // Before the view is measured there is no distance to slide, and the update listener
+        // divides by slideDistance.
+        if (slideDistance == 0f) {
+            return
+        }
+        if (slideState == ViewSlideState.SLIDED_OUT) {
+            slideState = ViewSlideState.SLIDED_IN
+            slideAnimator.setFloatValues(currentOffset, 0f)
+            slideAnimator.start()
+        }
+    }
+
+    fun slideOut() {
+        if (slideDistance == 0f) {
+            return
+        }
+        if (slideState == ViewSlideState.SLIDED_IN) {
+            slideState = ViewSlideState.SLIDED_OUT
+            slideAnimator.setFloatValues(currentOffset, slideDistance)
+            slideAnimator.start()
+        }
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)

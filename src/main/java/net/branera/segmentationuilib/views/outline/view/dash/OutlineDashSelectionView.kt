@@ -14,8 +14,8 @@ import outlinedata.OutlineDashData
 import res.R
 import bindings.OutlineDashBinding
 import net.branera.segmentationuilib.views.outline.data.OutlineDataChangeType
-import seekbar.SimpleSeekBarChangeListener
-import viewutils.ViewSlideHelper
+import listeners.SimpleSeekBarChangeListener
+import util.ViewUtils as ViewSlideHelper
 
 /**
  * Lets the user pick a dash style and set dash length and spacing. Every change is reported as
@@ -64,7 +64,7 @@ internal class OutlineDashSelectionView @JvmOverloads constructor(
         // Preselects the first style only when the list is non-empty.
         dashes.firstOrNull()?.let { selectDash(0) }
 
-        binding.dashSeekBarWidth.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
+        binding.dashSeekBarWidth.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags are reported. Progress set from code stays silent.
                 if (!fromUser) return
@@ -73,7 +73,7 @@ internal class OutlineDashSelectionView @JvmOverloads constructor(
             }
         })
 
-        binding.dashSeekBarSpace.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener() {
+        binding.dashSeekBarSpace.setOnSeekBarChangeListener(object : SimpleSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (!fromUser) return
 

@@ -14,8 +14,8 @@ import hs.ShapeItemAdapter
 import hs.ShapeItemFactory
 import hs.ShapeOption
 import net.branera.segmentationuilib.views.outline.data.OutlineDataChangeType
-import pr.SimpleSeekBarChangeListener
-import zc.ViewUtils
+import listeners.SimpleSeekBarChangeListener
+import util.ViewUtils
 
 /**
  * Selection and slider changes reach the outside only through shapeDrawDataChangedListener, as a

@@ -17,7 +17,7 @@ import hr.LayoutOutlineTextBinding
 import `is`.TextAdapter
 import `is`.TextViewState
 import net.branera.segmentationuilib.views.outline.data.OutlineDataChangeType
-import zc.ViewUtils
+import util.ViewUtils
 
 /**
  * Item clicks change the selected id, and the current text settings are sent to

@@ -1,0 +1,61 @@
+package adapters
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import res.R
+
+/**
+ * A list of items, each shown in a view that the subclass makes and binds; a tap on a row hands
+ * its holder, and so its position, to itemClickListener.
+ */
+abstract class ItemListAdapter<T> : RecyclerView.Adapter<ItemListAdapter.Holder>() {
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view)
+
+    protected var listItems: List<T> = emptyList()
+    protected var itemClickListener: ((Holder) -> Unit)? = null
+
+    fun submitList(items: List<T>) {
+        listItems = items
+        notifyDataSetChanged()
+    }
+
+    /** Rebinds the row that lost the selection and the one that got it; -1 names no row. */
+    fun notifySelectionChanged(items: List<T>, oldIndex: Int, newIndex: Int) {
+        listItems = items
+        if (oldIndex != -1) notifyItemChanged(oldIndex)
+        if (newIndex != -1) notifyItemChanged(newIndex)
+    }
+
+    protected abstract fun createView(parent: ViewGroup): View
+
+    /** A square picture row, as the colour, dash and shape lists show. */
+    protected fun createImageView(parent: ViewGroup): ImageView {
+        val size = parent.resources.getDimensionPixelSize(R.dimen.outlineItemSize)
+        return ImageView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(size, size)
+            setPadding(size / 8, size / 8, size / 8, size / 8)
+        }
+    }
+
+    protected abstract fun bindView(view: View, item: T)
+
+    /** Marks a selected row with a light frame. */
+    protected fun showSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+        view.setBackgroundColor(if (selected) Color.WHITE else Color.TRANSPARENT)
+    }
+
+    override fun getItemCount() = listItems.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val holder = Holder(createView(parent))
+        holder.itemView.setOnClickListener { itemClickListener?.invoke(holder) }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) = bindView(holder.itemView, listItems[position])
+}

@@ -1,0 +1,4 @@
+package `is`
+
+/** What one outline text item shows. */
+data class TextViewState(val text: String)
