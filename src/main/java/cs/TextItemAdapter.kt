@@ -16,7 +16,7 @@ class TextItemAdapter : ItemListAdapter<TextItem>() {
     fun setItems(items: List<TextItem>) = submitList(items)
 
     override fun createView(parent: ViewGroup): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.item_outline_text, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_text, parent, false)
 
     override fun bindView(view: View, item: TextItem) {
         (view as TextView).text = item.sample

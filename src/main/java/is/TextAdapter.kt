@@ -14,7 +14,7 @@ class TextAdapter : ItemListAdapter<TextViewState>() {
     }
 
     override fun createView(parent: ViewGroup): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.item_outline_text, parent, false)
+        LayoutInflater.from(parent.context).inflate(R.layout.item_text, parent, false)
 
     override fun bindView(view: View, item: TextViewState) {
         (view as TextView).text = item.text

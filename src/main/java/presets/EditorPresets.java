@@ -1,25 +1,14 @@
 package presets;
 
-import colors.ColorValues;
+import buttons.ToolButton;
 
-import drawables.DrawableIds;
-
-import editor.ButtonColorIds;
-import editor.StringIds;
-import editor.ToolIcons;
-
-import kotlin.collections.m_2;
-
-import labels.LabelIds;
-
-import mask.MaskIcons;
+import kotlin.collections.CollectionsKt;
 
 import net.branera.deeplinklib.DeepLinks;
 import net.branera.homepagelib.ButtonBackground;
+import net.branera.photo_editor_pro.R;
 
-import toolbar.ToolButtonGroup;
-
-import toolbutton.ToolButton;
+import tools.ToolButtonGroup;
 
 /**
  * Singleton that returns editor presets and creates tool buttons.
@@ -75,60 +64,60 @@ public final class EditorPresets {
         // instagram, so keep both in step when adding or reordering tools. Only collage uses a
         // tint other than white.
         return new ToolButtonGroup(
-                m_2.m(new ToolButton[]{
+                CollectionsKt.listOf(new ToolButton[]{
                         new ToolButton(
-                                ToolIcons.ic_background,
-                                LabelIds.pip_lib_background,
+                                R.drawable.ic_background,
+                                R.string.pip_lib_background,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         ),
                         new ToolButton(
-                                DrawableIds.ic_spiral,
-                                LabelIds.spiral_title,
+                                R.drawable.ic_spiral,
+                                R.string.spiral_title,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         ),
                         new ToolButton(
-                                ToolIcons.ic_collage,
-                                LabelIds.save_image_lib_collage,
+                                R.drawable.ic_collage,
+                                R.string.save_image_lib_collage,
                                 ButtonBackground.BLACK,
-                                ButtonColorIds.button_tint_color_7
+                                R.color.button_tint_color_7
                         ),
                         new ToolButton(
-                                DrawableIds.ic_portrait_white_24dp,
-                                LabelIds.portrait,
+                                R.drawable.ic_portrait_white_24dp,
+                                R.string.portrait,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         ),
                         new ToolButton(
-                                DrawableIds.ic_light_fx,
-                                StringIds.feature_fx,
+                                R.drawable.ic_light_fx,
+                                R.string.feature_fx,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         ),
                         new ToolButton(
-                                ToolIcons.ic_text_editor_icon,
-                                LabelIds.collage_lib_footer_button_text,
+                                R.drawable.ic_text_editor_icon,
+                                R.string.collage_lib_footer_button_text,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         ),
                         new ToolButton(
-                                MaskIcons.ic_mask_edit_person,
-                                LabelIds.imageposterlib_poster,
+                                R.drawable.ic_mask_edit_person,
+                                R.string.imageposterlib_poster,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         ),
                         new ToolButton(
-                                ToolIcons.baseline_stacked_line_chart_24,
-                                LabelIds.duotonelib_duotone,
+                                R.drawable.baseline_stacked_line_chart_24,
+                                R.string.duotonelib_duotone,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         ),
                         new ToolButton(
-                                ToolIcons.ic_social_media,
-                                StringIds.get_inspired,
+                                R.drawable.ic_social_media,
+                                R.string.get_inspired,
                                 ButtonBackground.BLACK,
-                                ColorValues.white
+                                R.color.white
                         )
                 })
         );

@@ -4,6 +4,7 @@ import android.view.View
 import bindings.OutlineDashBinding
 import bindings.OutlineEditBinding
 import bindings.OutlineMainBinding
+import databinding.HomePageBinding
 import databinding.ImageMotionControllerBinding
 import databinding.OutlineColorSelectionBinding
 import databinding.OutlineControllerBinding
@@ -26,6 +27,7 @@ object DataBinderMapperImpl {
         R.layout.layout_outline_dash -> OutlineDashBinding(view)
         R.layout.layout_outline_shape -> LayoutOutlineShapeBinding(view)
         R.layout.layout_outline_text -> LayoutOutlineTextBinding(view)
+        R.layout.view_home_page -> HomePageBinding(view)
         else -> null
     }
 }

@@ -18,6 +18,11 @@ import promoted.PromotedAppHelper
 
 import deeplink.DeepLinkManager
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
 import net.branera.adlib.AdNativeDialog
 import net.branera.adlib.R as AdR
 import net.branera.deeplinklib.model.DeepLinkResult
@@ -137,7 +142,7 @@ class HomePageView @JvmOverloads constructor(
     var deepLinkListener: ((DeepLinkResult?) -> Unit)? = null
 
     /** Subscription */
-    private var subscription: wa.b_2? = null
+    private var subscription: Disposable? = null
 
     init {
         // Must run before any access to binding children, because the inflated root is not
@@ -379,9 +384,9 @@ class HomePageView @JvmOverloads constructor(
     private fun loadPromotedApps() {
         // The handle is kept in subscription. Failures go to ignoreError, and a null success value
         // would throw at the !! below.
-        subscription = dataSource.getPromotedApps().f0(gb.a_2.c()).S(va.a_2.a()).c0(ya.e_2 {
+        subscription = dataSource.getPromotedApps().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
             showPromotedApps(it!!)
-        }, ya.e_2 {
+        }, Consumer {
             ignoreError(it)
         })
     }

@@ -19,7 +19,7 @@ class OutlineListView @JvmOverloads constructor(
 
     private val listAdapter = object : ItemListAdapter<OutlineViewData>() {
         override fun createView(parent: ViewGroup): View =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_outline_text, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_text, parent, false)
 
         override fun bindView(view: View, item: OutlineViewData) {
             (view as TextView).text = "${item.uniqueId} ${item.changeType}: ${item.drawData}"

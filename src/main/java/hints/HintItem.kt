@@ -1,0 +1,4 @@
+package hints
+
+/** A row of the hint list. */
+data class HintItem(val text: String)
