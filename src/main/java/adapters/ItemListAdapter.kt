@@ -43,10 +43,10 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<ItemListAdapter.Holder>
 
     protected abstract fun bindView(view: View, item: T)
 
-    /** Marks a selected row with a light frame. */
+    /** Marks a selected row with a frame in a colour that no item has. */
     protected fun showSelected(view: View, selected: Boolean) {
         view.isSelected = selected
-        view.setBackgroundColor(if (selected) Color.WHITE else Color.TRANSPARENT)
+        view.setBackgroundColor(if (selected) SELECTED_FRAME else Color.TRANSPARENT)
     }
 
     override fun getItemCount() = listItems.size
@@ -58,4 +58,8 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<ItemListAdapter.Holder>
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) = bindView(holder.itemView, listItems[position])
+
+    private companion object {
+        val SELECTED_FRAME = Color.rgb(0x00, 0xBC, 0xD4)
+    }
 }
