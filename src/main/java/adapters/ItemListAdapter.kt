@@ -1,9 +1,11 @@
 package adapters
 
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import res.R
 
@@ -40,6 +42,10 @@ abstract class ItemListAdapter<T> : RecyclerView.Adapter<ItemListAdapter.Holder>
             setPadding(size / 8, size / 8, size / 8, size / 8)
         }
     }
+
+    /** A row of one text, as the text, hint and outline-change lists show. */
+    protected fun createTextView(parent: ViewGroup): TextView =
+        LayoutInflater.from(parent.context).inflate(R.layout.item_text, parent, false) as TextView
 
     protected abstract fun bindView(view: View, item: T)
 

@@ -1,11 +1,9 @@
 package cs
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import adapters.ItemListAdapter
-import gr.R
 
 class TextItemAdapter : ItemListAdapter<TextItem>() {
 
@@ -15,8 +13,7 @@ class TextItemAdapter : ItemListAdapter<TextItem>() {
 
     fun setItems(items: List<TextItem>) = submitList(items)
 
-    override fun createView(parent: ViewGroup): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.item_text, parent, false)
+    override fun createView(parent: ViewGroup): View = createTextView(parent)
 
     override fun bindView(view: View, item: TextItem) {
         (view as TextView).text = item.sample

@@ -1,11 +1,9 @@
 package `is`
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import adapters.ItemListAdapter
-import gr.R
 
 class TextAdapter : ItemListAdapter<TextViewState>() {
 
@@ -13,8 +11,7 @@ class TextAdapter : ItemListAdapter<TextViewState>() {
         itemClickListener = { listener(listItems[it.adapterPosition]) }
     }
 
-    override fun createView(parent: ViewGroup): View =
-        LayoutInflater.from(parent.context).inflate(R.layout.item_text, parent, false)
+    override fun createView(parent: ViewGroup): View = createTextView(parent)
 
     override fun bindView(view: View, item: TextViewState) {
         (view as TextView).text = item.text

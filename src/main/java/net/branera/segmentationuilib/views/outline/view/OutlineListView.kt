@@ -2,7 +2,6 @@ package net.branera.segmentationuilib.views.outline.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import adapters.ItemListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import drawdata.OutlineViewData
-import res.R
 
 /** The outline controller's list: one row per outline change it is given. */
 class OutlineListView @JvmOverloads constructor(
@@ -18,8 +16,7 @@ class OutlineListView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs) {
 
     private val listAdapter = object : ItemListAdapter<OutlineViewData>() {
-        override fun createView(parent: ViewGroup): View =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_text, parent, false)
+        override fun createView(parent: ViewGroup): View = createTextView(parent)
 
         override fun bindView(view: View, item: OutlineViewData) {
             (view as TextView).text = "${item.uniqueId} ${item.changeType}: ${item.drawData}"
