@@ -11,6 +11,7 @@ public final class TransportEvent extends Event<Object> {
     public final Object payload;
     public final Priority priority;
     public final ProductData productData;
+    public final EventContext eventContext;
 
     public TransportEvent(
             Integer code,
@@ -29,9 +30,8 @@ public final class TransportEvent extends Event<Object> {
             throw new NullPointerException("Null priority");
         }
         this.priority = priority;
-        // The eventContext argument is not stored. getEventContext always returns null, and
-        // toString prints it as null.
         this.productData = productData;
+        this.eventContext = eventContext;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TransportEvent extends Event<Object> {
 
     @Override
     public EventContext getEventContext() {
-        return null;
+        return eventContext;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TransportEvent extends Event<Object> {
                 + "payload=" + payload + ", "
                 + "priority=" + priority + ", "
                 + "productData=" + productData + ", "
-                + "eventContext=" + null
+                + "eventContext=" + eventContext
                 + "}";
     }
 
@@ -75,15 +75,14 @@ public final class TransportEvent extends Event<Object> {
         if (o == this) {
             return true;
         }
-        // Accepts any Event, comparing through its getters. eventContext is never part of the
-        // comparison.
+        // Accepts any Event, comparing through its getters.
         if (o instanceof Event) {
             Event<?> that = (Event<?>) o;
             if (((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()))
                     && this.payload.equals(that.getPayload())
                     && this.priority.equals(that.getPriority())
-                    && ((this.productData == null) ? (that.getProductData() == null) : this.productData.equals(that.getProductData()))) {
-                that.getEventContext();
+                    && ((this.productData == null) ? (that.getProductData() == null) : this.productData.equals(that.getProductData()))
+                    && ((this.eventContext == null) ? (that.getEventContext() == null) : this.eventContext.equals(that.getEventContext()))) {
                 return true;
             }
             return false;
@@ -93,7 +92,7 @@ public final class TransportEvent extends Event<Object> {
 
     @Override
     public int hashCode() {
-        // Uses the same four fields as equals, so equal events hash equally. Overflow from
+        // Uses the same five fields as equals, so equal events hash equally. Overflow from
         // multiplying by 1000003 simply wraps around.
         int h$ = 1;
         h$ *= 1000003;
@@ -105,6 +104,7 @@ public final class TransportEvent extends Event<Object> {
         h$ *= 1000003;
         h$ ^= (productData == null) ? 0 : productData.hashCode();
         h$ *= 1000003;
+        h$ ^= (eventContext == null) ? 0 : eventContext.hashCode();
         return h$;
     }
 

@@ -24,7 +24,7 @@ internal object StoryProvider {
                     cacheId = "travel",
                     localResource = R.drawable.magic_travel
             ))
-            // remoteId and cacheId are kept equal here, as they are in most entries. Changing one
+            // remoteId and cacheId are kept equal here, as they are in every entry. Changing one
             // without the other breaks that pairing.
             add(StoryDataWithDeeplink(
                     remoteId = "feature_popular_3",
@@ -56,13 +56,11 @@ internal object StoryProvider {
                     localResource = R.drawable.magic_luxury_2_new
             ))
 
-            // Here remoteId and cacheId differ: cacheId is "valentine2", the same cacheId used by
-            // the later valentine2 entry.
             add(StoryDataWithDeeplink(
                     remoteId = "valentine1",
                     title = context.getString(R.string.category_flowers),
                     deeplink = DeepLinks.BACKGROUND.link + "&backgroundId=Valentines_09",
-                    cacheId = "valentine2",
+                    cacheId = "valentine1",
                     localResource = R.drawable.magic_valentine1
             ))
 

@@ -15,14 +15,18 @@ class TransportEventTest {
 
     @Test
     fun eventsWithTheSameFieldsAreEqual() {
-        val event = TransportEvent(5, "payload", Priority.HIGHEST, product, EventContext.builder().build())
-        val same = TransportEvent(5, "payload", Priority.HIGHEST, ProductData.withProductId(12), null)
+        val context = EventContext.builder().setPseudonymousId("user-1").build()
+        val event = TransportEvent(5, "payload", Priority.HIGHEST, product, context)
+        val same = TransportEvent(5, "payload", Priority.HIGHEST, ProductData.withProductId(12),
+            EventContext.builder().setPseudonymousId("user-1").build())
 
         assertEquals(event, same)
         assertEquals(event.hashCode(), same.hashCode())
-        assertNotEquals(event, TransportEvent(5, "payload", Priority.DEFAULT, product, null))
+        assertNotEquals(event, TransportEvent(5, "payload", Priority.DEFAULT, product, context))
+        // the event keeps its context, and one with another context is another event
+        assertNotEquals(event, TransportEvent(5, "payload", Priority.HIGHEST, product, null))
         assertEquals(
-            "Event{code=5, payload=payload, priority=HIGHEST, productData=$product, eventContext=null}",
+            "Event{code=5, payload=payload, priority=HIGHEST, productData=$product, eventContext=$context}",
             event.toString()
         )
     }

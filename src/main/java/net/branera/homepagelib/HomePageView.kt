@@ -391,6 +391,12 @@ class HomePageView @JvmOverloads constructor(
         })
     }
 
+    override fun onDetachedFromWindow() {
+        // A load still pending must not hold the view or bind into it once it is gone.
+        subscription?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     private fun showExitDialog() {
         val conf = BasicActionDialogConfig(
                 CommonR.string.eye_really_exit,

@@ -3,6 +3,7 @@ package net.branera.segmentationuilib
 import android.widget.SeekBar
 import net.branera.segmentationuilib.views.motion.ImageMotionControllerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,7 @@ class ImageMotionControllerViewTest {
         view.slideOut()
         Screen.animate()
         assertEquals(view.height.toFloat(), view.translationY)
+        // slid out, it takes no clicks, as when faded out
+        assertFalse(view.isClickable)
     }
 }

@@ -87,14 +87,14 @@ class OutlinePanelsTest {
         assertEquals(SELECT, type)
         assertEquals(1, data.shapeId)
         assertEquals(1, data.shapeOptions.size)
-        // space: 32dp at half the bar; size: 8dp + half of 48dp
+        // space: 32dp at half the bar; size: 8dp + half of the 40dp up to 48dp
         assertEquals(16f, data.shapeSpace)
-        assertEquals(32, data.shapeSize)
+        assertEquals(28, data.shapeSize)
 
         Screen.drag(view.findViewById(R.id.sizeSeekBar), 1f)
-        assertEquals(UPDATE to data.copy(shapeSize = 56), sent.last())
+        assertEquals(UPDATE to data.copy(shapeSize = 48), sent.last())
         Screen.drag(view.findViewById(R.id.spaceSeekBar), 0f)
-        assertEquals(UPDATE to data.copy(shapeSize = 56, shapeSpace = 0f), sent.last())
+        assertEquals(UPDATE to data.copy(shapeSize = 48, shapeSpace = 0f), sent.last())
     }
 
     @Test

@@ -87,7 +87,7 @@ class ImageMotionControllerView @JvmOverloads constructor(
         }
         if (slideState == ViewSlideState.SLIDED_IN) {
             slideState = ViewSlideState.SLIDED_OUT
-            isClickable = true
+            isClickable = false
             slideAnimator.setFloatValues(slideTranslationY, maxSlideOffset)
             slideAnimator.start()
         }

@@ -96,8 +96,8 @@ class OutlineShapeSelectionView @JvmOverloads constructor(
 
     private fun getShapeSize(): Int {
         // Multiply before dividing so integer truncation happens once, e.g. min 10, max 100,
-        // progress 50 of 100 gives 10 + 5000 / 100 = 60. The seek bar max must be above zero.
-        return minShapeSize + maxShapeSize * binding.sizeSeekBar.progress / binding.sizeSeekBar.max
+        // progress 50 of 100 gives 10 + 90 * 50 / 100 = 55. The seek bar max must be above zero.
+        return minShapeSize + (maxShapeSize - minShapeSize) * binding.sizeSeekBar.progress / binding.sizeSeekBar.max
     }
 
     private fun getShapeSpace(): Float {
