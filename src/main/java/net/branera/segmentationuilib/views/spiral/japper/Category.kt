@@ -1,14 +1,14 @@
 package net.branera.segmentationuilib.views.spiral.japper
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id has no default and must always be given.
  */
 data class Category(
-    @c_2("id") var id: Int,
-    @c_2("name") var name: String? = "",
-    @c_2("premium") var premium: Boolean? = false,
-    @c_2("shapes") var shapes: List<Shape>? = null,
-    @c_2("translate") var shapeCategoryTitleTranslates: List<ShapeCategoryTitle>? = null
+    @SerializedName("id") var id: Int,
+    @SerializedName("name") var name: String? = "",
+    @SerializedName("premium") var premium: Boolean? = false,
+    @SerializedName("shapes") var shapes: List<Shape>? = null,
+    @SerializedName("translate") var shapeCategoryTitleTranslates: List<ShapeCategoryTitle>? = null
 )

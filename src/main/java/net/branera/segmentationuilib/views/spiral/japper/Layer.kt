@@ -1,11 +1,11 @@
 package net.branera.segmentationuilib.views.spiral.japper
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing order defaults to 0 and a missing path to null.
  */
 data class Layer(
-    @c_2("layerOrder") val layerOrder: Int = 0,
-    @c_2("layerPath") val layerPath: String? = null
+    @SerializedName("layerOrder") val layerOrder: Int = 0,
+    @SerializedName("layerPath") val layerPath: String? = null
 )
