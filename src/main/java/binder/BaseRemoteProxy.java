@@ -33,16 +33,16 @@ public abstract class BaseRemoteProxy implements IInterface {
 
   /**
    * Sends a one-way transaction to the {@link #binder}.
-   * @param descriptor the transaction code.
+   * @param code the transaction code.
    * @param data the parcel to send; {@link #transact(int, Parcel)} will take care of recycling this
    *     parcel.
    * @throws RemoteException any exceptions thrown when sending the transaction.
    */
-  public final void transact(int descriptor, Parcel data) throws RemoteException {
+  public final void transact(int code, Parcel data) throws RemoteException {
     try {
       // FLAG_ONEWAY with a null reply returns without waiting, so no result or remote exception
       // comes back.
-      binder.transact(descriptor, data, null, IBinder.FLAG_ONEWAY);
+      binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       // The parcel is recycled even when transact throws, so callers must not touch data
       // afterwards.

@@ -17,13 +17,13 @@ public interface RywDataStore {
      * delivers the result through the continuation.
      */
     Object setRywData(
-            String str,
+            String id,
             RywKey rywKey,
             RywValue rywValue,
             Continuation<? super RywResult> continuation);
 
     Object resolveConditionsWithID(
-            String str,
+            String id,
             Continuation<? super RywResult> continuation);
 
     Object getRywDataFromAwaitableCondition(

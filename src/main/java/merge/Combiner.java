@@ -4,7 +4,7 @@ import net.branera.japperlib.data.Status;
 
 public interface Combiner {
     /**
-     * Returns the merged result of e1 and e2, with progress passed along.
+     * Returns the merged result of assetData and remoteData, with the status passed along.
      */
-    Object combine(Object e1, Object e2, Status progress);
+    Object combine(Object assetData, Object remoteData, Status status);
 }
