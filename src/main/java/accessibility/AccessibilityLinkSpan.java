@@ -9,12 +9,12 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 public final class AccessibilityLinkSpan extends ClickableSpan {
 
     public final int spanId;
-    public final AccessibilityNodeInfoCompat callback;
+    public final AccessibilityNodeInfoCompat nodeInfo;
     public final int clickAction;
 
-    public AccessibilityLinkSpan(int spanId, AccessibilityNodeInfoCompat callback, int clickAction) {
+    public AccessibilityLinkSpan(int spanId, AccessibilityNodeInfoCompat nodeInfo, int clickAction) {
         this.spanId = spanId;
-        this.callback = callback;
+        this.nodeInfo = nodeInfo;
         this.clickAction = clickAction;
     }
 
@@ -24,6 +24,6 @@ public final class AccessibilityLinkSpan extends ClickableSpan {
         // which span was activated.
         Bundle extras = new Bundle();
         extras.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        callback.performAction(clickAction, extras);
+        nodeInfo.performAction(clickAction, extras);
     }
 }
