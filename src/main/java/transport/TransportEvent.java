@@ -94,18 +94,18 @@ public final class TransportEvent extends Event<Object> {
     public int hashCode() {
         // Uses the same five fields as equals, so equal events hash equally. Overflow from
         // multiplying by 1000003 simply wraps around.
-        int h$ = 1;
-        h$ *= 1000003;
-        h$ ^= (code == null) ? 0 : code.hashCode();
-        h$ *= 1000003;
-        h$ ^= payload.hashCode();
-        h$ *= 1000003;
-        h$ ^= priority.hashCode();
-        h$ *= 1000003;
-        h$ ^= (productData == null) ? 0 : productData.hashCode();
-        h$ *= 1000003;
-        h$ ^= (eventContext == null) ? 0 : eventContext.hashCode();
-        return h$;
+        int hash = 1;
+        hash *= 1000003;
+        hash ^= (code == null) ? 0 : code.hashCode();
+        hash *= 1000003;
+        hash ^= payload.hashCode();
+        hash *= 1000003;
+        hash ^= priority.hashCode();
+        hash *= 1000003;
+        hash ^= (productData == null) ? 0 : productData.hashCode();
+        hash *= 1000003;
+        hash ^= (eventContext == null) ? 0 : eventContext.hashCode();
+        return hash;
     }
 
 }
