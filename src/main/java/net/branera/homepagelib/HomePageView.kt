@@ -127,8 +127,8 @@ class HomePageView @JvmOverloads constructor(
      * later.
      */
     private val storyWithAdsAdapter: StoryFeedAdapter = StoryFeedAdapter(StoryFeedAdapter.Options(
-        if (DeviceUtils.isPremium(context)) false else true,
-        if (DeviceUtils.isPremium(context)) false else true
+        !DeviceUtils.isPremium(context),
+        !DeviceUtils.isPremium(context)
     ))
     private val hintAdapter: HintAdapter = HintAdapter()
 
@@ -138,7 +138,7 @@ class HomePageView @JvmOverloads constructor(
     /** Listeners */
     var onButtonClickedListener: ((ButtonType) -> Unit)? = null
     var onStoryClickedListener: (() -> Unit)? = null
-    var onNButtonClickedListener: ((ToolButton) -> Unit)? = null
+    var onToolButtonClickedListener: ((ToolButton) -> Unit)? = null
     var deepLinkListener: ((DeepLinkResult?) -> Unit)? = null
 
     /** Subscription */
@@ -207,8 +207,8 @@ class HomePageView @JvmOverloads constructor(
         storyWithAdsAdapter.setItems(ListMapper.toFeedItems(pageState.mode, storyDataWithAds))
 
         /** Setup Listeners */
-        storyAdapter.setOnItemClickListener { h, position -> onStoryDeepLinkClicked(h, position) }
-        storyWithAdsAdapter.setOnItemClickListener { h, position -> onStoryWithAdsClicked(h, position) }
+        storyAdapter.setOnItemClickListener { holder, position -> onStoryDeepLinkClicked(holder, position) }
+        storyWithAdsAdapter.setOnItemClickListener { holder, position -> onStoryWithAdsClicked(holder, position) }
         // Each update of the ads feed scrolls it to its end.
         storyWithAdsAdapter.setOnUpdatedListener { scrollStoryWithAds() }
 
@@ -331,26 +331,26 @@ class HomePageView @JvmOverloads constructor(
     }
 
     private fun onPromoItemClicked(item: PromoItem) {
-        onNButtonClickedListener?.invoke(item.button)
+        onToolButtonClickedListener?.invoke(item.button)
     }
 
-    private fun onStoryDeepLinkClicked(h: StoryHolder, position: Int) {
+    private fun onStoryDeepLinkClicked(holder: StoryHolder, position: Int) {
         // Positions at or past the end of storyData do nothing. The position is used directly as a
         // storyData index, so feed positions must line up with the data.
         if (position < storyData.size) {
             // A null parse result is still logged and passed to deepLinkListener.
-            var deepLinkResult: DeepLinkResult? = DeepLinkManager.getInstance().parse(storyData.get(position).deeplink)
-            Analytics.logStoryClick(storyData.get(position).story)
+            val deepLinkResult: DeepLinkResult? = DeepLinkManager.getInstance().parse(storyData[position].deeplink)
+            Analytics.logStoryClick(storyData[position].story)
             Analytics.logDeepLink(deepLinkResult)
             deepLinkListener?.invoke(deepLinkResult)
         }
     }
 
-    private fun onStoryWithAdsClicked(h: StoryHolder, position: Int) {
+    private fun onStoryWithAdsClicked(holder: StoryHolder, position: Int) {
         // Same rule as the plain feed, but against storyDataWithAds.
         if (position < storyDataWithAds.size) {
-            var deepLinkResult: DeepLinkResult? = DeepLinkManager.getInstance().parse(storyDataWithAds.get(position).deeplink)
-            Analytics.logStoryClick(storyDataWithAds.get(position).story)
+            val deepLinkResult: DeepLinkResult? = DeepLinkManager.getInstance().parse(storyDataWithAds[position].deeplink)
+            Analytics.logStoryClick(storyDataWithAds[position].story)
             Analytics.logDeepLink(deepLinkResult)
             deepLinkListener?.invoke(deepLinkResult)
         }
@@ -409,9 +409,7 @@ class HomePageView @JvmOverloads constructor(
         dialog.setCallback(object: DialogCallback{
             override fun onConfirm() {
                 // Confirming finishes the host activity, if there is one.
-                ActivityUtils.findActivity(this@HomePageView).let {
-                   it?.finish()
-                }
+                ActivityUtils.findActivity(this@HomePageView)?.finish()
             }
             override fun onCancel() {}
         })
@@ -453,27 +451,27 @@ class HomePageView @JvmOverloads constructor(
                 // If content matches none of these types, pageState keeps its previous sections,
                 // buttons and mode, even though the story feed was already rebuilt with the new
                 // mode.
-                pageState = pageState.copy(storySection = StorySection(homePageConfig.content as StoryConfig), adSection = null, linkSection = null, listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
+                pageState = pageState.copy(storySection = StorySection(homePageConfig.content), adSection = null, linkSection = null, listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
             }
             is ToolButtonGroup -> {
                 // The promo adapter is not resubmitted here. refreshPromoItems must be called to
                 // show the new buttons.
-                pageState = pageState.copy(promoSection = PromoSection(homePageConfig.content as ToolButtonGroup), storySection = null, adSection = null, linkSection = null, listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
+                pageState = pageState.copy(promoSection = PromoSection(homePageConfig.content), storySection = null, adSection = null, linkSection = null, listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
             }
             is AdConfig -> {
-                pageState = pageState.copy(storySection = null, adSection = AdSection(homePageConfig.content as AdConfig), linkSection = null, listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
+                pageState = pageState.copy(storySection = null, adSection = AdSection(homePageConfig.content), linkSection = null, listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
             }
             is LinkConfig -> {
-                pageState = pageState.copy(storySection = null, adSection = null, linkSection = LinkSection(homePageConfig.content as LinkConfig), listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
+                pageState = pageState.copy(storySection = null, adSection = null, linkSection = LinkSection(homePageConfig.content), listSection = null, gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
             }
             is ListConfig -> {
-                pageState = pageState.copy(storySection = null, adSection = null, linkSection = null, listSection = ListSection(homePageConfig.content as ListConfig), gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
+                pageState = pageState.copy(storySection = null, adSection = null, linkSection = null, listSection = ListSection(homePageConfig.content), gridSection = null, bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
             }
             is GridConfig -> {
-                pageState = pageState.copy(storySection = null, adSection = null, linkSection = null, listSection = null, gridSection = GridSection(homePageConfig.content as GridConfig), bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
+                pageState = pageState.copy(storySection = null, adSection = null, linkSection = null, listSection = null, gridSection = GridSection(homePageConfig.content), bannerSection = null, defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
             }
             is BannerConfig -> {
-                pageState = pageState.copy(storySection = null, adSection = null, linkSection = null, listSection = null, gridSection = null, bannerSection = BannerSection(homePageConfig.content as BannerConfig), defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
+                pageState = pageState.copy(storySection = null, adSection = null, linkSection = null, listSection = null, gridSection = null, bannerSection = BannerSection(homePageConfig.content), defaultButtons = homePageConfig.defaultButtons, mode = homePageConfig.mode)
             }
         }
 
@@ -529,8 +527,8 @@ class HomePageView @JvmOverloads constructor(
     fun checkPermissionAndRun() {
         // When a request is needed, this call only requests it. The exit dialog is not shown until
         // a later call finds no request is needed.
-        if (PermissionUtils.shouldRequest(getContext())) {
-            PermissionUtils.request(getContext())
+        if (PermissionUtils.shouldRequest(context)) {
+            PermissionUtils.request(context)
         } else {
             showExitDialog()
         }

@@ -155,7 +155,7 @@ class HomePageViewTest {
         assertEquals(expected.values.flatten() + bottom, reported)
 
         val tools = ArrayList<ToolButton>()
-        page.onNButtonClickedListener = { tools += it }
+        page.onToolButtonClickedListener = { tools += it }
         Screen.tap(list(R.id.promoRecycler), 1)
         assertEquals(listOf(ToolButtonGroup.createDefault().buttons[1]), tools)
     }
