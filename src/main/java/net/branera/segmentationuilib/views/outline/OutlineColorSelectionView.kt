@@ -103,8 +103,7 @@ class OutlineColorSelectionView @JvmOverloads constructor(
 
             // Turning off change animations stops selection rebinds from cross-fading. The cast
             // throws if the item animator is not a SimpleItemAnimator.
-            val animator = itemAnimator
-            (animator as SimpleItemAnimator).supportsChangeAnimations = false
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
         colorAdapter.apply {

@@ -73,11 +73,11 @@ internal class OutlineEditView @JvmOverloads constructor(
 
         tabListener = object : TabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val tabs = tab?.tag
+                val drawType = tab?.tag
 
                 // Tabs whose tag is not an OutlineDrawType, including a null tag, are ignored.
-                if (tabs is OutlineDrawType) {
-                    binding.outlineSelectionView.showSelectionView(tabs)
+                if (drawType is OutlineDrawType) {
+                    binding.outlineSelectionView.showSelectionView(drawType)
                 }
             }
         }
@@ -86,8 +86,7 @@ internal class OutlineEditView @JvmOverloads constructor(
         // the first tab does not reach onTabSelected.
         addTabs()
 
-        binding.outlineTabs.
-                addOnTabSelectedListener(tabListener)
+        binding.outlineTabs.addOnTabSelectedListener(tabListener)
     }
 
     private fun addTabs() {

@@ -82,9 +82,8 @@ internal class OutlineMainView @JvmOverloads constructor(
 
         // The cast expects the RecyclerView's item animator to be a SimpleItemAnimator. Any other
         // animator type throws ClassCastException here.
-        val itemAnimator = binding.rvOutlineItems.itemAnimator as SimpleItemAnimator
         // Turns off the crossfade RecyclerView plays when an item changes in place.
-        itemAnimator.supportsChangeAnimations = false
+        (binding.rvOutlineItems.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         adapter.setOnItemDeleteListener {
             onItemDeletedListener?.invoke(it.drawData.id)

@@ -51,8 +51,7 @@ internal class OutlineDashSelectionView @JvmOverloads constructor(
 
         binding.dashRecyclerView.adapter = adapter
 
-        val animator = binding.dashRecyclerView.itemAnimator as SimpleItemAnimator
-        animator.supportsChangeAnimations = false
+        (binding.dashRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         // Selects the clicked style first, so the update carries the new dash id.
         adapter.setOnItemClick {

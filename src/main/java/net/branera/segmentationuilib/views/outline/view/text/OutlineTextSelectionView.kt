@@ -119,8 +119,8 @@ class OutlineTextSelectionView @JvmOverloads constructor(
     fun setOutlineTextItemViewStateList(outlineTextItemViewStateList: ArrayList<TextViewState>) {
         // Copied into the view's own list, so later changes to the caller's list are not seen
         // here.
-        this@OutlineTextSelectionView.viewStateList.clear()
-        this@OutlineTextSelectionView.viewStateList.addAll(outlineTextItemViewStateList)
+        viewStateList.clear()
+        viewStateList.addAll(outlineTextItemViewStateList)
         textAdapter.submitList(viewStateList)
         a_2.a(viewStateList.firstOrNull())
     }
