@@ -34,7 +34,7 @@ internal class ResourceCombiner(private val combineMapper: Combiner) : BiFunctio
         val error = pickError(assetDataResource.error, remoteDataResource.error)
         // The when covers every Status value, so a new Status value will not compile until it is
         // handled here.
-        return when (combinedStatus!!) {
+        return when (combinedStatus) {
             Status.LOADING -> Resource.loading(combinedData)
             // Throws if the status is ERROR but neither resource carries an error.
             Status.ERROR -> Resource.error(combinedData, error!!)

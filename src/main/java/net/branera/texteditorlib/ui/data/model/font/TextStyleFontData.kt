@@ -10,7 +10,7 @@ import net.branera.fontslib.model.FontItem
  */
 data class TextStyleFontData(
     val fontDetailRequest: FontDetailRequest = FontDetailRequest(""),
-    var fontItem: net.branera.fontslib.model.FontItem? = null
+    var fontItem: FontItem? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<TextStyleFontData> {
