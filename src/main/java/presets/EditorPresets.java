@@ -23,32 +23,25 @@ public final class EditorPresets {
      * Returns the {@link Preset} for {@code index}, or null if {@code index} is not between 0 and 8.
      */
     public final Preset get(int index) {
-        // The last two arguments are the default-argument mask and marker of the Preset constructor.
         switch (index) {
             case 0:
-                // A mask of 28 sets bits 2, 3 and 4, so the third to fifth arguments take their
-                // defaults and the nulls passed there are not used.
-                return new Preset("background", DeepLinks.BACKGROUND, null, null, null, 28, null);
+                return new Preset("background", DeepLinks.BACKGROUND, null, null, null);
             case 1:
-                return new Preset("spiral", DeepLinks.SPIRAL, null, null, null, 28, null);
+                return new Preset("spiral", DeepLinks.SPIRAL, null, null, null);
             case 2:
-                return new Preset("collage", DeepLinks.COLLAGE, null, null, null, 28, null);
+                return new Preset("collage", DeepLinks.COLLAGE, null, null, null);
             case 3:
-                return new Preset("portrait", DeepLinks.PORTRAIT, null, null, null, 28, null);
+                return new Preset("portrait", DeepLinks.PORTRAIT, null, null, null);
             case 4:
-                return new Preset("fx", DeepLinks.LIGHT_FX, null, null, null, 28, null);
+                return new Preset("fx", DeepLinks.LIGHT_FX, null, null, null);
             case 5:
-                return new Preset("text", DeepLinks.TEXT, null, null, null, 28, null);
+                return new Preset("text", DeepLinks.TEXT, null, null, null);
             case 6:
-                // A mask of 16 sets only bit 4, so 63 and 122 are used and only the fifth argument
-                // takes its default.
-                return new Preset("poster", DeepLinks.POSTER, 63, 122, null, 16, null);
+                return new Preset("poster", DeepLinks.POSTER, 63, 122, null);
             case 7:
-                return new Preset("duo_tone", DeepLinks.DUOTONE, 62, 121, null, 16, null);
+                return new Preset("duo_tone", DeepLinks.DUOTONE, 62, 121, null);
             case 8:
-                // A mask of 14 sets bits 1, 2 and 3, so the second to fourth arguments take their
-                // defaults while "instagram" is kept as the fifth.
-                return new Preset("instagram", null, null, null, "instagram", 14, null);
+                return new Preset("instagram", null, null, null, "instagram");
             default:
                 // Any other index, including negatives, yields null, so callers must check the
                 // result.
